@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.support.v7.view.menu.MenuBuilder;
 import android.view.Menu;
 import android.view.View;
-import android.widget.ListView;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -48,12 +48,12 @@ class AppRun {
         return next(from);
     }
 
-    static Activity clickRow(Activity from, ListView list, int position) throws Exception {
+    static Activity clickRow(Activity from, AdapterView<?> list, int position) throws Exception {
         shadowOf(list).performItemClick(position);
         return next(from);
     }
 
-    static String row(ListView list, int position, int text_id) {
+    static String row(AdapterView<?> list, int position, int text_id) {
         View row = list.getAdapter().getView(position, null, list);
         return text(row, text_id);
     }

@@ -190,10 +190,9 @@ public class JobsTest {
         Standards standards = (Standards) click(home(), R.id.main_standards);
         GridView grid = (GridView) standards.findViewById(R.id.standards_gridview);
         assertEquals(10, grid.getCount());
-        assertEquals("மூன்றாம் \n  வகுப்பு", text(grid.getAdapter().getView(0, null, grid), R.id.standards_list_text));
+        assertEquals("மூன்றாம் \n  வகுப்பு", row(grid, 0, R.id.standards_list_text));
 
-        shadowOf(grid).performItemClick(0);
-        Standards_List level = (Standards_List) next(standards);
+        Standards_List level = (Standards_List) clickRow(standards, grid, 0);
         ListView list = (ListView) level.findViewById(R.id.standard_list_listview);
         assertEquals(2, list.getCount());
         assertEquals("குறள் - 2", row(list, 1, R.id.txt3));
