@@ -52,9 +52,10 @@ public class Favorites extends AppCompatActivity {
                 // and matched against kural.kural_id.
                 int fav_id = Integer.parseInt(listview_list.get(position));
 
+                Cursor c = null;
                 try {
                     String query = "select * from  kural where kural_id=" +fav_id+ "  ";
-                    Cursor c = db.rawQuery(query,null);
+                    c = db.rawQuery(query,null);
                     c.getCount();
                     c.moveToFirst();
                     // ThirdActivity is keyed by kural_id_count, not kural_id, so the favorite id
@@ -66,6 +67,9 @@ public class Favorites extends AppCompatActivity {
                 }
                 catch (Exception e){
                 }
+                finally {
+                    if (c != null) c.close();
+                }
 
                 }
 
@@ -76,10 +80,11 @@ public class Favorites extends AppCompatActivity {
     private void add_list() {
 
 
+        Cursor cs = null;
         try {
 
             String queryList = "select * from  favorites ";
-            Cursor cs = db.rawQuery(queryList, null);
+            cs = db.rawQuery(queryList, null);
             int count = cs.getCount();
             cs.moveToFirst();
             // Walks exactly getCount() rows, so an empty table leaves the list empty.
@@ -95,8 +100,16 @@ public class Favorites extends AppCompatActivity {
             // On any read failure, such as a missing favorites table, the ids collected so far
             // stay in the list and a short toast appears.
             Toast.makeText(this, "listview error", Toast.LENGTH_SHORT).show();
+        } finally {
+            if (cs != null) cs.close();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        db.close();
+        super.onDestroy();
     }
 
     @Override

@@ -96,6 +96,7 @@ public class MainActivity extends AppCompatActivity {
                 select_language = dbCursor2.getString(dbCursor2.getColumnIndex("select_language"));
                 dbCursor2.moveToNext();
             }
+            dbCursor2.close();
 
             Cursor dbCursor = db.rawQuery("select * from  paalgal ", null);
             count = dbCursor.getCount();
@@ -105,9 +106,16 @@ public class MainActivity extends AppCompatActivity {
                 paalgal_id_list.add(dbCursor.getString(dbCursor.getColumnIndex("paalgal_id")));
                 dbCursor.moveToNext();
             }
+            dbCursor.close();
         } catch (Exception e) {
             Toast.makeText(MainActivity.this, "listview error", Toast.LENGTH_SHORT).show();
         }
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        db.close();
+        super.onDestroy();
     }
 }

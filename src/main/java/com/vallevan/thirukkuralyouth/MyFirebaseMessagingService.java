@@ -10,6 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.TaskStackBuilder;
 import android.widget.Toast;
@@ -58,7 +60,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("news_id", news_id);
             showNotification(this.getApplicationContext(), title, body, intent);
         } catch (JSONException e) {
-            Toast.makeText(this, "notification get fron server", Toast.LENGTH_SHORT).show();
+            // Messages arrive on a worker thread without a Looper, so the toast is shown from the
+            // main thread.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(MyFirebaseMessagingService.this, "notification get fron server", Toast.LENGTH_SHORT).show();
+                }
+            });
             e.printStackTrace();
         }
 

@@ -69,8 +69,9 @@ class SecAdp extends BaseAdapter {
         // Stays "tamil" when the select_language table is empty or cannot be read; with several
         // rows, the last row wins.
         String language = "tamil";
+        Cursor dbCursor2 = null;
         try {
-            Cursor dbCursor2 = db.rawQuery("select * from  select_language ",
+            dbCursor2 = db.rawQuery("select * from  select_language ",
                     null);
             int count = dbCursor2.getCount(); // get totalcount of table
             // rows
@@ -89,13 +90,16 @@ class SecAdp extends BaseAdapter {
             }
         } catch (Exception e) {
 
+        } finally {
+            if (dbCursor2 != null) dbCursor2.close();
         }
 
         // keeps the stored language value if the kural lookup below fails
         kural_english = select_language;
 
+        Cursor dbCursor1 = null;
         try {
-            Cursor dbCursor1 = db.rawQuery(
+            dbCursor1 = db.rawQuery(
                     "select * from  kural where kural_id='"
                             + l1.get(position) + "'  ", null);
             int count = dbCursor1.getCount(); // get totalcount of table rows
@@ -110,7 +114,10 @@ class SecAdp extends BaseAdapter {
             // falls back to 1.
             Toast.makeText(activity, l1.get(0),Toast.LENGTH_SHORT).show();
             kural_no = "1";
+        } finally {
+            if (dbCursor1 != null) dbCursor1.close();
         }
+        db.close();
 
 
         String j1 = Html.fromHtml(kural_english).toString();

@@ -116,8 +116,9 @@ public class SecondActivity extends AppCompatActivity {
 
         //For select_language
 
+        Cursor dbCursor2 = null;
         try {
-            Cursor dbCursor2 = db.rawQuery("select * from  select_language ",
+            dbCursor2 = db.rawQuery("select * from  select_language ",
                     null);
             int count = dbCursor2.getCount(); // get totalcount of table
             // rows
@@ -134,6 +135,8 @@ public class SecondActivity extends AppCompatActivity {
 
                 Toast.makeText(SecondActivity.this, "moving to next page",Toast.LENGTH_SHORT).show();
 
+            } finally {
+                if (dbCursor2 != null) dbCursor2.close();
             }
 
 
@@ -144,10 +147,11 @@ public class SecondActivity extends AppCompatActivity {
                 // listview_list holds kural_id strings; a non-numeric one throws here, outside the
                 // try.
                 int id_val = Integer.parseInt(listview_list.get(i));
+                Cursor dbCursor1 = null;
                 try {
                     String select_query = "select * from  kural where kural_id="
                             + id_val + "  ";
-                    Cursor dbCursor1 = db.rawQuery(select_query.toString(), null);
+                    dbCursor1 = db.rawQuery(select_query.toString(), null);
                     int count = dbCursor1.getCount(); // get totalcount of table rows
                     dbCursor1.moveToFirst();
                     // ThirdActivity gets the kural_id_count value, not kural_id, under the key
@@ -163,6 +167,8 @@ public class SecondActivity extends AppCompatActivity {
 
                 } catch (Exception e) {
 
+                } finally {
+                    if (dbCursor1 != null) dbCursor1.close();
                 }
             }
         });
@@ -216,11 +222,12 @@ public class SecondActivity extends AppCompatActivity {
 
 
     public void first_row_adding() {
+        Cursor dbCursor = null;
         try {
             String select_query = "select * from  eyalgal where eyalgal_paalgal_id='"
                     + id
                     + "' ";
-            Cursor dbCursor = db.rawQuery(select_query.toString(), null);
+            dbCursor = db.rawQuery(select_query.toString(), null);
             int count = dbCursor.getCount(); // get totalcount of table rows
             dbCursor.moveToFirst();
 
@@ -242,6 +249,8 @@ public class SecondActivity extends AppCompatActivity {
         } catch (Exception e) {
             Toast.makeText(SecondActivity.this, "Database error",Toast.LENGTH_SHORT).show();
 
+        } finally {
+            if (dbCursor != null) dbCursor.close();
         }
     }
 
@@ -251,13 +260,14 @@ public class SecondActivity extends AppCompatActivity {
         Bottom_list.clear();
         adhingarangla_id_list.clear();
 
+        Cursor dbCursor = null;
         try {
             String select_query = "select * from  athigarangal where paalgal_id='"
                     + id
                     + "' AND eyalgal_id='"
                     + sub_start_id
                     + "' ";
-            Cursor dbCursor = db.rawQuery(select_query.toString(), null);
+            dbCursor = db.rawQuery(select_query.toString(), null);
             int count = dbCursor.getCount(); // get totalcount of table rows
             dbCursor.moveToFirst();
 
@@ -276,6 +286,8 @@ public class SecondActivity extends AppCompatActivity {
         } catch (Exception e) {
             Toast.makeText(SecondActivity.this, "Adhigarangal error",Toast.LENGTH_SHORT).show();
 
+        } finally {
+            if (dbCursor != null) dbCursor.close();
         }
 
 
@@ -305,10 +317,11 @@ public class SecondActivity extends AppCompatActivity {
 
     public void list_adding() {
         listview_list.clear();
+        Cursor dbCursor = null;
         try {
             String select_query = "select * from  kural where athikarangal='"
                     + adhigarangal_id_count + "'  ";
-            Cursor dbCursor = db.rawQuery(select_query.toString(), null);
+            dbCursor = db.rawQuery(select_query.toString(), null);
             int count = dbCursor.getCount(); // get totalcount of table rows
             dbCursor.moveToFirst();
 
@@ -328,10 +341,18 @@ public class SecondActivity extends AppCompatActivity {
 
                 Toast.makeText(SecondActivity.this, "listview error",Toast.LENGTH_SHORT).show();
 
+        } finally {
+            if (dbCursor != null) dbCursor.close();
         }
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        db.close();
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {
@@ -377,12 +398,13 @@ public class SecondActivity extends AppCompatActivity {
             tabs1.setVisibility(View.GONE);
             tabs2.setVisibility(View.GONE);
             listview_list.clear();
+            Cursor dbCursor = null;
             try {
                 // search text is bound as an argument, not concatenated into the SQL
                 String select_query = "select * from  kural where kural_no=?  ";
                 // Matches kural_no exactly, so "10" finds number 10 and not 100; only the first
                 // row is shown, and no match makes getString throw, which shows the toast.
-                Cursor dbCursor = db.rawQuery(select_query.toString(), new String[]{newText});
+                dbCursor = db.rawQuery(select_query.toString(), new String[]{newText});
                 int count = dbCursor.getCount(); // get totalcount of table rows
                 dbCursor.moveToFirst();
 
@@ -394,9 +416,12 @@ public class SecondActivity extends AppCompatActivity {
                 sa.notifyDataSetChanged();
 
             } catch (Exception e) {
-
+                // the list was cleared above, so the ListView is told of it here too
+                sa.notifyDataSetChanged();
                     Toast.makeText(SecondActivity.this, "listview error",Toast.LENGTH_SHORT).show();
 
+            } finally {
+                if (dbCursor != null) dbCursor.close();
             }
         }else{
             tabs1.setVisibility(View.VISIBLE);

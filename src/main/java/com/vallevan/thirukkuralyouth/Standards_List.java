@@ -54,10 +54,11 @@ public class Standards_List extends AppCompatActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i,
                                     long l) {
                 int id_val = Integer.parseInt(listview_list.get(i));
+                Cursor dbCursor1 = null;
                 try {
                     String select_query = "select * from  kural where kural_id="
                             + id_val + "  ";
-                    Cursor dbCursor1 = db.rawQuery(select_query.toString(),
+                    dbCursor1 = db.rawQuery(select_query.toString(),
                             null);
                     int count = dbCursor1.getCount(); // get totalcount of
                     // table rows
@@ -75,6 +76,8 @@ public class Standards_List extends AppCompatActivity {
 
                 } catch (Exception e) {
 
+                } finally {
+                    if (dbCursor1 != null) dbCursor1.close();
                 }
             }
         });
@@ -85,11 +88,13 @@ public class Standards_List extends AppCompatActivity {
      * those already added.
      */
     private void add_list(){
+        Cursor dbCursor = null;
+        Cursor cur = null;
         try {
             String select_query = "select * from  standards where standards='"
                     + sid
                     + "' ";
-            Cursor dbCursor = db.rawQuery(select_query.toString(), null);
+            dbCursor = db.rawQuery(select_query.toString(), null);
             int count = dbCursor.getCount(); // get totalcount of table rows
             dbCursor.moveToFirst();
 
@@ -98,12 +103,13 @@ public class Standards_List extends AppCompatActivity {
                 String kural_no = dbCursor.getString(dbCursor.getColumnIndex("kural_no"));
 
                 // Only the first kural row for each number is used.
-                Cursor cur = db.rawQuery("select * from  kural where kural_no = '"
+                cur = db.rawQuery("select * from  kural where kural_no = '"
                                 +kural_no+"' "
                         , null);
                 cur.moveToFirst();
 
                 String val = cur.getString(cur.getColumnIndex("kural_id"));
+                cur.close();
 
                 listview_list.add(val);
 
@@ -113,7 +119,16 @@ public class Standards_List extends AppCompatActivity {
 
             Toast.makeText(Standards_List.this, "listview error",Toast.LENGTH_SHORT).show();
 
+        } finally {
+            if (dbCursor != null) dbCursor.close();
+            if (cur != null && !cur.isClosed()) cur.close();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        db.close();
+        super.onDestroy();
     }
 
     @Override

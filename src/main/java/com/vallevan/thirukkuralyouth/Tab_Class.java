@@ -62,9 +62,9 @@ class Tab_Class extends BaseAdapter {
 
 
         String book_tamil = "";
-        // Starts non-empty, so a lookup that fails before the desc column is read still takes the
-        // labelled branch below.
-        String ulagam_tamil = "1";
+        // Stays empty when the lookup fails before the desc column is read, which blanks the row
+        // below.
+        String ulagam_tamil = "";
         String thalapu_tamil = "";
         String koota_tamil = "";
 
@@ -73,9 +73,10 @@ class Tab_Class extends BaseAdapter {
 
         String language = "tamil";
 
+        Cursor dbCursor2 = null;
         try {
 
-            Cursor dbCursor2 = db.rawQuery("select * from  select_language ",
+            dbCursor2 = db.rawQuery("select * from  select_language ",
                     null);
             int count = dbCursor2.getCount(); // get totalcount of table
             // rows
@@ -93,6 +94,8 @@ class Tab_Class extends BaseAdapter {
             }
         } catch (Exception e) {
 
+        } finally {
+            if (dbCursor2 != null) dbCursor2.close();
         }
         // Hindi reads the English columns; select_language still holds "hindi" for the check
         // further down.
@@ -102,8 +105,9 @@ class Tab_Class extends BaseAdapter {
 
 
 
+        Cursor dbCursor = null;
         try {
-            Cursor dbCursor = db.rawQuery("select * from  kural_list where table_id="
+            dbCursor = db.rawQuery("select * from  kural_list where table_id="
                             + Integer.parseInt(l1.get(position))
                     , null);
             int count = dbCursor.getCount(); // get totalcount of table rows
@@ -123,8 +127,10 @@ class Tab_Class extends BaseAdapter {
 
 
         } catch (Exception e) {
-            // Only koota_tamil is reset; ulagam_tamil keeps what was read, or "1".
+            // Only koota_tamil is reset; ulagam_tamil keeps what was read, or stays empty.
             koota_tamil = "";
+        } finally {
+            if (dbCursor != null) dbCursor.close();
         }
 
 
@@ -160,9 +166,10 @@ class Tab_Class extends BaseAdapter {
                 tv1.setText("English Couplet");
                 String kural_tamil = "";
 
+                Cursor dbCursor12 = null;
                 try {
                     // Uses the same l1 value as above, here matched against kural_id_count.
-                    Cursor dbCursor12 = db.rawQuery(
+                    dbCursor12 = db.rawQuery(
                             "select * from  kural where kural_id_count="
                                     + Integer.parseInt(l1
                                     .get(position)) + " ", null);
@@ -188,9 +195,12 @@ class Tab_Class extends BaseAdapter {
 
 
 
+                } finally {
+                    if (dbCursor12 != null) dbCursor12.close();
                 }
             }
         }
+        db.close();
 
 
         return convertView;

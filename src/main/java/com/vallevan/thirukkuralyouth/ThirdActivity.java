@@ -99,9 +99,12 @@ public class ThirdActivity extends AppCompatActivity {
                 Cursor seperated_cuirser = db.rawQuery(select, null);
                 // If the query fails, count stays 0 and the pager shows no pages.
                 count = seperated_cuirser.getCount();
+                seperated_cuirser.close();
             } catch (Exception e) {
 
             }
+            // Only the count is read here, so the database is closed again.
+            db.close();
 
         }
 
@@ -201,9 +204,10 @@ public class ThirdActivity extends AppCompatActivity {
 
 
             // language getting
+            Cursor seperated_cuirser = null;
             try {
                 String select = "select * from  select_language ";
-                Cursor seperated_cuirser = db.rawQuery(select, null);
+                seperated_cuirser = db.rawQuery(select, null);
                 int count_cuirser = seperated_cuirser.getCount();
                 // The loop never advances the cursor, so the first row's value is used. With no
                 // row or on any error, the default "tamil" stays.
@@ -214,13 +218,16 @@ public class ThirdActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
 
+            } finally {
+                if (seperated_cuirser != null) seperated_cuirser.close();
             }
 
 
             // kural content
+            seperated_cuirser = null;
             try {
                 String select = "select * from  kural where kural_id_count=" + position + " ";
-                Cursor seperated_cuirser = db.rawQuery(select, null);
+                seperated_cuirser = db.rawQuery(select, null);
                 int count_cuirser = seperated_cuirser.getCount();
                 seperated_cuirser.moveToFirst();
                 for (int i = 0; i < count_cuirser; i++) {
@@ -247,6 +254,8 @@ public class ThirdActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
 
+            } finally {
+                if (seperated_cuirser != null) seperated_cuirser.close();
             }
 
 
@@ -274,12 +283,14 @@ public class ThirdActivity extends AppCompatActivity {
             }
 
             // athigarangal
+            seperated_cuirser = null;
+            Cursor athigarangal_seperated_cuirser = null;
             try {
 
                 // If this lookup fails, get_paalgal_id and get_eyalgal_id keep their default "1",
                 // so the section and group lookups below show entry 1.
                 String select = "select * from  kural where kural_id_count=" + position + " ";
-                Cursor seperated_cuirser = db.rawQuery(select, null);
+                seperated_cuirser = db.rawQuery(select, null);
                 int get_row_count = seperated_cuirser.getCount();
 
                 seperated_cuirser.moveToFirst();
@@ -289,7 +300,7 @@ public class ThirdActivity extends AppCompatActivity {
                 // The athikarangal column must hold integer text, or parseInt throws and the
                 // chapter stays blank.
                 String select_athigarangal = "select * from  athigarangal where athigarangal_id=" + (Integer.parseInt(get_athigarangal_id)) + " ";
-                Cursor athigarangal_seperated_cuirser = db.rawQuery(select_athigarangal, null);
+                athigarangal_seperated_cuirser = db.rawQuery(select_athigarangal, null);
                 athigarangal_seperated_cuirser.moveToFirst();
 
                 String get_athigarangal = athigarangal_seperated_cuirser.getString(athigarangal_seperated_cuirser.getColumnIndex("athigarangal_" + select_language));
@@ -299,13 +310,17 @@ public class ThirdActivity extends AppCompatActivity {
                 txt52.setText(get_athigarangal);
             } catch (Exception e) {
 
+            } finally {
+                if (seperated_cuirser != null) seperated_cuirser.close();
+                if (athigarangal_seperated_cuirser != null) athigarangal_seperated_cuirser.close();
             }
 
             // Must run after the chapter lookup, which supplies get_eyalgal_id.
+            seperated_cuirser = null;
             try {
 
                 String select = "select * from  eyalgal where eyalgal_id=" + (Integer.parseInt(get_eyalgal_id)) + " ";
-                Cursor seperated_cuirser = db.rawQuery(select, null);
+                seperated_cuirser = db.rawQuery(select, null);
                 int get_row_count = seperated_cuirser.getCount();
 
                 seperated_cuirser.moveToFirst();
@@ -314,12 +329,15 @@ public class ThirdActivity extends AppCompatActivity {
                 txt51.setText(get_eyalgal_name);
             } catch (Exception e) {
 
+            } finally {
+                if (seperated_cuirser != null) seperated_cuirser.close();
             }
             // Must run after the chapter lookup, which supplies get_paalgal_id.
+            seperated_cuirser = null;
             try {
 
                 String select = "select * from  paalgal where paalgal_id=" + (Integer.parseInt(get_paalgal_id)) + " ";
-                Cursor seperated_cuirser = db.rawQuery(select, null);
+                seperated_cuirser = db.rawQuery(select, null);
                 int get_row_count = seperated_cuirser.getCount();
 
                 seperated_cuirser.moveToFirst();
@@ -329,6 +347,8 @@ public class ThirdActivity extends AppCompatActivity {
 
             } catch (Exception e) {
 
+            } finally {
+                if (seperated_cuirser != null) seperated_cuirser.close();
             }
 
 
@@ -337,11 +357,12 @@ public class ThirdActivity extends AppCompatActivity {
             l1 = new ArrayList<String>();
 
             // kural id
+            seperated_cuirser = null;
             try {
                 // Sets skural_id, which the favorites check, the kural_list query, the favorite
                 // click and sharing all rely on. If there are several rows, the last one wins.
                 String select = "select * from  kural where kural_id_count=" + position + " ";
-                Cursor seperated_cuirser = db.rawQuery(select, null);
+                seperated_cuirser = db.rawQuery(select, null);
                 int count_cuirser = seperated_cuirser.getCount();
                 seperated_cuirser.moveToFirst();
                 for (int i = 0; i < count_cuirser; i++) {
@@ -352,15 +373,18 @@ public class ThirdActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
 
+            } finally {
+                if (seperated_cuirser != null) seperated_cuirser.close();
             }
 
 
             // favorites
+            seperated_cuirser = null;
             try {
                 // The icon reflects whether at least one favorites row matches. Repeated inserts
                 // still show as a single favorite.
                 String select = "select * from  favorites where favorite_id='" + skural_id + "' ";
-                Cursor seperated_cuirser = db.rawQuery(select, null);
+                seperated_cuirser = db.rawQuery(select, null);
                 if (seperated_cuirser.getCount() > 0) {
                     kural_favorite.setImageResource(R.drawable.favorite_yes);
                 } else {
@@ -368,6 +392,8 @@ public class ThirdActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
 
+            } finally {
+                if (seperated_cuirser != null) seperated_cuirser.close();
             }
             // english tab added (English)
             if (select_language.equals("hindi")) {
@@ -376,10 +402,11 @@ public class ThirdActivity extends AppCompatActivity {
                 l1.add(table_will_send);
             }
 
+            seperated_cuirser = null;
             try {
                 // table_id values are appended in cursor order after any entry added above.
                 String select = "select * from  kural_list where kural_id='" + skural_id + "' ";
-                Cursor seperated_cuirser = db.rawQuery(select, null);
+                seperated_cuirser = db.rawQuery(select, null);
                 int count_cuirser = seperated_cuirser.getCount();
                 seperated_cuirser.moveToFirst();
                 for (int i = 0; i < count_cuirser; i++) {
@@ -389,6 +416,8 @@ public class ThirdActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
 
+            } finally {
+                if (seperated_cuirser != null) seperated_cuirser.close();
             }
 
 
@@ -410,6 +439,13 @@ public class ThirdActivity extends AppCompatActivity {
             return rootView;
         }
 
+        @Override
+        public void onDestroyView() {
+            // onCreateView opens the database again when the page comes back.
+            db.close();
+            super.onDestroyView();
+        }
+
         /**
          * txt1 is set only in onCreateView, so this can be called only after the view exists.
          */
@@ -421,9 +457,10 @@ public class ThirdActivity extends AppCompatActivity {
             // share over all
             String share_string = over_all_share_string + "";
 
+            Cursor seperated_cuirser = null;
             try {
                 String select = "select * from  kural_list where kural_id='" + skural_id + "' ";
-                Cursor seperated_cuirser = db.rawQuery(select, null);
+                seperated_cuirser = db.rawQuery(select, null);
                 int count_cuirser = seperated_cuirser.getCount();
                 seperated_cuirser.moveToFirst();
                 for (int i = 0; i < count_cuirser; i++) {
@@ -440,6 +477,8 @@ public class ThirdActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
 
+            } finally {
+                if (seperated_cuirser != null) seperated_cuirser.close();
             }
 
 

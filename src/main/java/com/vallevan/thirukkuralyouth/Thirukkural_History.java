@@ -49,9 +49,10 @@ public class Thirukkural_History extends AppCompatActivity {
 
 
     public void get_language() {
+        Cursor seperated_cuirser = null;
         try {
             String select = "select * from  select_language ";
-            Cursor seperated_cuirser = db.rawQuery(select, null);
+            seperated_cuirser = db.rawQuery(select, null);
             int get_row_count = seperated_cuirser.getCount();
 
             seperated_cuirser.moveToFirst();
@@ -66,6 +67,8 @@ public class Thirukkural_History extends AppCompatActivity {
 
             Toast.makeText(Thirukkural_History.this, "language getting error error", Toast.LENGTH_SHORT).show();
 
+        } finally {
+            if (seperated_cuirser != null) seperated_cuirser.close();
         }
 
         // english
@@ -77,10 +80,11 @@ public class Thirukkural_History extends AppCompatActivity {
 
 
     public void get_content() {
+        Cursor seperated_cuirser = null;
         try {
             String select = "select * from  history where id=?";
             // sid is passed as a bound argument rather than joined into the SQL text.
-            Cursor seperated_cuirser = db.rawQuery(select, new String[]{String.valueOf(sid)});
+            seperated_cuirser = db.rawQuery(select, new String[]{String.valueOf(sid)});
             int get_row_count = seperated_cuirser.getCount();
 
             seperated_cuirser.moveToFirst();
@@ -96,6 +100,8 @@ public class Thirukkural_History extends AppCompatActivity {
 
             Toast.makeText(Thirukkural_History.this, "language getting error error", Toast.LENGTH_SHORT).show();
 
+        } finally {
+            if (seperated_cuirser != null) seperated_cuirser.close();
         }
     }
 

@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.SearchView;
@@ -26,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLegacyTypeface;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
@@ -37,6 +41,12 @@ public class JobsTest {
 
     static String tab(TabLayout tabs, int index) {
         return text(tabs.getTabAt(index).getCustomView(), R.id.txt1);
+    }
+
+    /** Databases that are open, whether through their own handle or a cursor left open on them. */
+    static int openDatabases() {
+        List<SQLiteDatabase> open = ReflectionHelpers.callStaticMethod(SQLiteDatabase.class, "getActiveDatabases");
+        return open.size();
     }
 
     @Test
@@ -105,6 +115,9 @@ public class JobsTest {
         assertEquals(2, kurals.getCount());
         assertEquals("குறள் - 11", row(kurals, 0, R.id.txt3));
         assertTrue(row(kurals, 0, R.id.txt1).startsWith("வான்நின்று உலகம்"));
+        int open = openDatabases();
+        row(kurals, 1, R.id.txt3);
+        assertEquals("a drawn row left a database open", open, openDatabases());
 
         groups.getTabAt(1).select();
         assertEquals("இல்வாழ்க்கை", tab(chapters, 0));

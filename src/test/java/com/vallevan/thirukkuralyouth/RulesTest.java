@@ -8,6 +8,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.SearchView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -28,17 +29,38 @@ public class RulesTest {
     public void search_for_an_unknown_number_shows_the_error_toast() throws Exception {
         SecondActivity second = (SecondActivity) start(new Intent(home(), SecondActivity.class).putExtra("id", "1"));
         SearchView search = (SearchView) menu(second).findItem(R.id.action_search).getActionView();
+        ListView list = (ListView) second.findViewById(R.id.lv1);
+        search.setQuery("1", true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, list.getChildCount());
         search.setQuery("9999", true);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("listview error", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, ((ListView) second.findViewById(R.id.lv1)).getCount());
+        // a tap on the list lays it out again, which throws if the list was not told of the change
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals(0, list.getCount());
     }
 
     @Test
-    public void push_message_missing_a_key_posts_nothing() {
-        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
-        service.onMessageReceived(new RemoteMessage.Builder("x@gcm.googleapis.com")
-                .addData("id", "42").addData("title", "Kural day").build());
+    public void push_message_missing_a_key_posts_nothing() throws Exception {
+        final MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        final Throwable[] thrown = new Throwable[1];
+        // the push service hands messages over on a worker thread
+        Thread worker = new Thread(new Runnable() {
+            public void run() {
+                try {
+                    service.onMessageReceived(new RemoteMessage.Builder("x@gcm.googleapis.com")
+                            .addData("id", "42").addData("title", "Kural day").build());
+                } catch (Throwable t) {
+                    thrown[0] = t;
+                }
+            }
+        });
+        worker.start();
+        worker.join();
+        assertNull(thrown[0]);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
 
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
