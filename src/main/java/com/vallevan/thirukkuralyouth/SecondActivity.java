@@ -413,16 +413,16 @@ public class SecondActivity extends AppCompatActivity {
 
                 listview_list.add(val);
 
-                sa.notifyDataSetChanged();
-
             } catch (Exception e) {
-                // the list was cleared above, so the ListView is told of it here too
-                sa.notifyDataSetChanged();
+
                     Toast.makeText(SecondActivity.this, "listview error",Toast.LENGTH_SHORT).show();
 
             } finally {
                 if (dbCursor != null) dbCursor.close();
             }
+            // The list was cleared above, so the ListView is told of it whether or not a row was
+            // found.
+            sa.notifyDataSetChanged();
         }else{
             tabs1.setVisibility(View.VISIBLE);
             tabs2.setVisibility(View.VISIBLE);
