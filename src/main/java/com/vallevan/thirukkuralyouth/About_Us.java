@@ -45,9 +45,9 @@ ImageView img;
         scontent=getIntent().getExtras().getString("content");
         simg=getIntent().getExtras().getString("img");
 
-        txt=(TextView)findViewById(R.id.about_title);
-        txt1=(TextView)findViewById(R.id.about_us_txt1);
-        img=(ImageView)findViewById(R.id.about_img);
+        txt=findViewById(R.id.about_title);
+        txt1=findViewById(R.id.about_us_txt1);
+        img=findViewById(R.id.about_img);
 
 
         txt1.setText(str1);

@@ -34,8 +34,8 @@ class Custom_Standards extends ArrayAdapter<Standards_class> {
         }
 
         ViewHolder v = new ViewHolder();
-        v.name = (TextView) convertView.findViewById(R.id.standards_list_text);
-        v.imageView = (ImageView) convertView.findViewById(R.id.standards_list_img);
+        v.name = convertView.findViewById(R.id.standards_list_text);
+        v.imageView = convertView.findViewById(R.id.standards_list_img);
 
         // position indexes the same list that was passed to super, so it stays within the
         // adapter's count.

@@ -43,7 +43,7 @@ public class Favorites extends AppCompatActivity {
 
     private void init() {
         db = openOrCreateDatabase("db", Context.MODE_PRIVATE, null);
-        lv1=(ListView)findViewById(R.id.favorite_listview);
+        lv1=findViewById(R.id.favorite_listview);
         lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view,

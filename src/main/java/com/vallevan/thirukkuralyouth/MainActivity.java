@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void init() {
         db = openOrCreateDatabase("db", Context.MODE_PRIVATE, null);
-        lv1 = (ListView) findViewById(R.id.main_listview);
+        lv1 = findViewById(R.id.main_listview);
         adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, listview_list);
         lv1.setAdapter(adapter);
         lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -19,7 +19,7 @@ public class Notification_Details extends AppCompatActivity {
         setContentView(R.layout.activity_notification__details);
 
         news_id = getIntent().getExtras().getString("news_id");
-        txt = (TextView) findViewById(R.id.notification_details_txt);
+        txt = findViewById(R.id.notification_details_txt);
         txt.setText(news_id);
     }
 

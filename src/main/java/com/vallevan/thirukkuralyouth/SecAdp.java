@@ -49,9 +49,9 @@ class SecAdp extends BaseAdapter {
         SQLiteDatabase db = activity.openOrCreateDatabase("db",
                 Context.MODE_PRIVATE, null);
 
-        TextView tv1 = (TextView) convertView.findViewById(R.id.txt1);
-        TextView tv2 = (TextView) convertView.findViewById(R.id.txt2);
-        TextView tv3 = (TextView) convertView.findViewById(R.id.txt3);
+        TextView tv1 = convertView.findViewById(R.id.txt1);
+        TextView tv2 = convertView.findViewById(R.id.txt2);
+        TextView tv3 = convertView.findViewById(R.id.txt3);
 
 
         FontConfig.setNewFont(activity, tv1);

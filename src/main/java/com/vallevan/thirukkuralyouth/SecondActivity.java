@@ -85,7 +85,7 @@ public class SecondActivity extends AppCompatActivity {
             try {
                 tabs1.addTab(tabs1.newTab());
                 RelativeLayout tabs_item = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-                TextView tab_txt = (TextView) tabs_item.findViewById(R.id.txt1);
+                TextView tab_txt = tabs_item.findViewById(R.id.txt1);
                 tab_txt.setText(l1.get(i));
 
                 tabs1.getTabAt(i).setCustomView(tabs_item);
@@ -102,9 +102,9 @@ public class SecondActivity extends AppCompatActivity {
         db = openOrCreateDatabase("db",
                 Context.MODE_PRIVATE, null); // database init
 
-        lv1 = (ListView) findViewById(R.id.lv1);
-        tabs1 = (TabLayout) findViewById(R.id.tabs1);
-        tabs2 = (TabLayout) findViewById(R.id.tabs2);
+        lv1 = findViewById(R.id.lv1);
+        tabs1 = findViewById(R.id.tabs1);
+        tabs2 = findViewById(R.id.tabs2);
 
         l1 = new ArrayList<String>();
         Bottom_list = new ArrayList<String>();
@@ -300,7 +300,7 @@ public class SecondActivity extends AppCompatActivity {
                 tabs2.addTab(tabs2.newTab());
 
                 RelativeLayout tabs_item = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-                TextView tab_txt = (TextView) tabs_item.findViewById(R.id.txt1);
+                TextView tab_txt = tabs_item.findViewById(R.id.txt1);
 
                 tab_txt.setText(Bottom_list.get(i));
 

@@ -24,7 +24,7 @@ public class Standards extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true) ;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_standards);
-        grid = (GridView) findViewById(R.id.standards_gridview);
+        grid = findViewById(R.id.standards_gridview);
         datas = new ArrayList<Standards_class>();
 
         // The first argument is the id sent as "get_id" and matched against the standards column;

@@ -44,7 +44,7 @@ public class Standards_List extends AppCompatActivity {
     public void init(){
         db = openOrCreateDatabase("db",
                 Context.MODE_PRIVATE, null); // database init
-        lv1 = (ListView) findViewById(R.id.standard_list_listview);
+        lv1 = findViewById(R.id.standard_list_listview);
         Bundle mBundle = getIntent().getExtras();
         // Class level sent by Standards; the extras bundle must be present.
         sid = mBundle.getString("get_id");

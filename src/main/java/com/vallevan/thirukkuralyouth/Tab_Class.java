@@ -46,8 +46,8 @@ class Tab_Class extends BaseAdapter {
 
         convertView = inflater.inflate(R.layout.tab_list, parent, false);
 
-        TextView tv1 = (TextView) convertView.findViewById(R.id.txt1);
-        TextView tv2 = (TextView) convertView.findViewById(R.id.txt2);
+        TextView tv1 = convertView.findViewById(R.id.txt1);
+        TextView tv2 = convertView.findViewById(R.id.txt2);
 
         // In Tamil the label is a1.get(position), so l1 must hold at most four entries.
         ArrayList<String> a1 = new ArrayList<>();

@@ -40,7 +40,7 @@ public class ThirdActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
-        mViewPager = (ViewPager) findViewById(R.id.container);
+        mViewPager = findViewById(R.id.container);
         mViewPager.setAdapter(mSectionsPagerAdapter);
 
         // auto popup get
@@ -169,20 +169,20 @@ public class ThirdActivity extends AppCompatActivity {
             // below.
             position = getArguments().getInt(ARG_SECTION_NUMBER);
             db = getContext().openOrCreateDatabase("db", Context.MODE_PRIVATE, null);
-            txt1 = (TextView) rootView.findViewById(R.id.txt1);
-            txt4 = (TextView) rootView.findViewById(R.id.txt4);
-            txt5 = (TextView) rootView.findViewById(R.id.txt5);
+            txt1 = rootView.findViewById(R.id.txt1);
+            txt4 = rootView.findViewById(R.id.txt4);
+            txt5 = rootView.findViewById(R.id.txt5);
 
-            txt41 = (TextView) rootView.findViewById(R.id.txt41);
-            txt51 = (TextView) rootView.findViewById(R.id.txt51);
-            txt42 = (TextView) rootView.findViewById(R.id.txt42);
-            txt52 = (TextView) rootView.findViewById(R.id.txt52);
-            lv1 = (ListView) rootView.findViewById(R.id.lv1);
+            txt41 = rootView.findViewById(R.id.txt41);
+            txt51 = rootView.findViewById(R.id.txt51);
+            txt42 = rootView.findViewById(R.id.txt42);
+            txt52 = rootView.findViewById(R.id.txt52);
+            lv1 = rootView.findViewById(R.id.lv1);
 
-            kural_position = (TextView) rootView.findViewById(R.id.kural_position);
+            kural_position = rootView.findViewById(R.id.kural_position);
 
-            kural_share = (ImageView) rootView.findViewById(R.id.thirukkural_share);
-            kural_favorite = (ImageView) rootView.findViewById(R.id.favorite_img);
+            kural_share = rootView.findViewById(R.id.thirukkural_share);
+            kural_favorite = rootView.findViewById(R.id.favorite_img);
 
             kural_share.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -44,7 +44,7 @@ public class Thirukkural_History extends AppCompatActivity {
 
         sid = getIntent().getExtras().getString("content");
 
-        webView = (WebView) findViewById(R.id.thirukkural_history_webview);
+        webView = findViewById(R.id.thirukkural_history_webview);
     }
 
 
