@@ -56,7 +56,6 @@ public class Favorites extends AppCompatActivity {
                 try {
                     String query = "select * from  kural where kural_id=" +fav_id+ "  ";
                     c = db.rawQuery(query,null);
-                    c.getCount();
                     c.moveToFirst();
                     // ThirdActivity is keyed by kural_id_count, not kural_id, so the favorite id
                     // is translated through the kural table first.

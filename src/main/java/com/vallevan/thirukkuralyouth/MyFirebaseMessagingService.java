@@ -84,7 +84,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         int id = (int) new Date().getTime();
         // Gives each notification its own channel, e.g. "channel -807049216", so on Android 8 and
         // later every message adds a channel.
-        NOTIFICATION_CHANNEL_ID = "channel " + String.valueOf(id);
+        NOTIFICATION_CHANNEL_ID = "channel " + id;
         Bitmap icon = BitmapFactory.decodeResource(getResources(),
                 R.mipmap.ic_launcher);
         // Channels exist only from API 26. Older versions ignore the channel id given to the

@@ -102,7 +102,6 @@ class SecAdp extends BaseAdapter {
             dbCursor1 = db.rawQuery(
                     "select * from  kural where kural_id='"
                             + l1.get(position) + "'  ", null);
-            int count = dbCursor1.getCount(); // get totalcount of table rows
             dbCursor1.moveToFirst();
                     kural_english = dbCursor1.getString(dbCursor1
                             .getColumnIndex("kural_" + language));
@@ -121,8 +120,7 @@ class SecAdp extends BaseAdapter {
 
 
         String j1 = Html.fromHtml(kural_english).toString();
-        String j = "";
-        j = j1.replace("\n\n", "\n");
+        String j = j1.replace("\n\n", "\n");
         j = j + "\n";
 
        String k = j.replace("\n\n", "");

@@ -151,8 +151,7 @@ public class SecondActivity extends AppCompatActivity {
                 try {
                     String select_query = "select * from  kural where kural_id="
                             + id_val + "  ";
-                    dbCursor1 = db.rawQuery(select_query.toString(), null);
-                    int count = dbCursor1.getCount(); // get totalcount of table rows
+                    dbCursor1 = db.rawQuery(select_query, null);
                     dbCursor1.moveToFirst();
                     // ThirdActivity gets the kural_id_count value, not kural_id, under the key
                     // "id".
@@ -227,7 +226,7 @@ public class SecondActivity extends AppCompatActivity {
             String select_query = "select * from  eyalgal where eyalgal_paalgal_id='"
                     + id
                     + "' ";
-            dbCursor = db.rawQuery(select_query.toString(), null);
+            dbCursor = db.rawQuery(select_query, null);
             int count = dbCursor.getCount(); // get totalcount of table rows
             dbCursor.moveToFirst();
 
@@ -267,7 +266,7 @@ public class SecondActivity extends AppCompatActivity {
                     + "' AND eyalgal_id='"
                     + sub_start_id
                     + "' ";
-            dbCursor = db.rawQuery(select_query.toString(), null);
+            dbCursor = db.rawQuery(select_query, null);
             int count = dbCursor.getCount(); // get totalcount of table rows
             dbCursor.moveToFirst();
 
@@ -321,7 +320,7 @@ public class SecondActivity extends AppCompatActivity {
         try {
             String select_query = "select * from  kural where athikarangal='"
                     + adhigarangal_id_count + "'  ";
-            dbCursor = db.rawQuery(select_query.toString(), null);
+            dbCursor = db.rawQuery(select_query, null);
             int count = dbCursor.getCount(); // get totalcount of table rows
             dbCursor.moveToFirst();
 
@@ -404,8 +403,7 @@ public class SecondActivity extends AppCompatActivity {
                 String select_query = "select * from  kural where kural_no=?  ";
                 // Matches kural_no exactly, so "10" finds number 10 and not 100; only the first
                 // row is shown, and no match makes getString throw, which shows the toast.
-                dbCursor = db.rawQuery(select_query.toString(), new String[]{newText});
-                int count = dbCursor.getCount(); // get totalcount of table rows
+                dbCursor = db.rawQuery(select_query, new String[]{newText});
                 dbCursor.moveToFirst();
 
                 String val = dbCursor.getString(dbCursor

@@ -58,10 +58,8 @@ public class Standards_List extends AppCompatActivity {
                 try {
                     String select_query = "select * from  kural where kural_id="
                             + id_val + "  ";
-                    dbCursor1 = db.rawQuery(select_query.toString(),
+                    dbCursor1 = db.rawQuery(select_query,
                             null);
-                    int count = dbCursor1.getCount(); // get totalcount of
-                    // table rows
                     dbCursor1.moveToFirst();
                     // As in SecondActivity, ThirdActivity gets kural_id_count under the key "id".
                     String next_step = dbCursor1.getString(dbCursor1
@@ -94,7 +92,7 @@ public class Standards_List extends AppCompatActivity {
             String select_query = "select * from  standards where standards='"
                     + sid
                     + "' ";
-            dbCursor = db.rawQuery(select_query.toString(), null);
+            dbCursor = db.rawQuery(select_query, null);
             int count = dbCursor.getCount(); // get totalcount of table rows
             dbCursor.moveToFirst();
 

@@ -110,7 +110,6 @@ class Tab_Class extends BaseAdapter {
             dbCursor = db.rawQuery("select * from  kural_list where table_id="
                             + Integer.parseInt(l1.get(position))
                     , null);
-            int count = dbCursor.getCount(); // get totalcount of table rows
             dbCursor.moveToFirst();
 
             book_tamil = dbCursor.getString(dbCursor
@@ -183,8 +182,7 @@ class Tab_Class extends BaseAdapter {
                         kural_tamil = dbCursor12.getString(dbCursor12
                                 .getColumnIndex("kural_"+language));
                         kural_tamil = Html.fromHtml(kural_tamil).toString();
-                        String j = "";
-                        j = kural_tamil.replace("\n\n", "\n");
+                        String j = kural_tamil.replace("\n\n", "\n");
                         j = j + "\n";
                         String h = j.replace("\n\n", "\n");
                         tv2.setText(h);

@@ -261,11 +261,11 @@ public class ThirdActivity extends AppCompatActivity {
 
             //kural_position
             if (select_language.equals("tamil")) {
-                kural_position.setText("குறள் - " + String.valueOf(position));
+                kural_position.setText("குறள் - " + position);
             } else if (select_language.equals("english")) {
-                kural_position.setText("Kural - " + String.valueOf(position));
+                kural_position.setText("Kural - " + position);
             } else if (select_language.equals("hindi")) {
-                kural_position.setText("रॉयटर्स - " + String.valueOf(position));
+                kural_position.setText("रॉयटर्स - " + position);
             }
 
 
@@ -291,7 +291,6 @@ public class ThirdActivity extends AppCompatActivity {
                 // so the section and group lookups below show entry 1.
                 String select = "select * from  kural where kural_id_count=" + position + " ";
                 seperated_cuirser = db.rawQuery(select, null);
-                int get_row_count = seperated_cuirser.getCount();
 
                 seperated_cuirser.moveToFirst();
                 String get_athigarangal_id = seperated_cuirser.getString(seperated_cuirser.getColumnIndex("athikarangal"));
@@ -321,7 +320,6 @@ public class ThirdActivity extends AppCompatActivity {
 
                 String select = "select * from  eyalgal where eyalgal_id=" + (Integer.parseInt(get_eyalgal_id)) + " ";
                 seperated_cuirser = db.rawQuery(select, null);
-                int get_row_count = seperated_cuirser.getCount();
 
                 seperated_cuirser.moveToFirst();
                 String get_eyalgal_name = seperated_cuirser.getString(seperated_cuirser.getColumnIndex("eyalgal_" + select_language));
@@ -338,7 +336,6 @@ public class ThirdActivity extends AppCompatActivity {
 
                 String select = "select * from  paalgal where paalgal_id=" + (Integer.parseInt(get_paalgal_id)) + " ";
                 seperated_cuirser = db.rawQuery(select, null);
-                int get_row_count = seperated_cuirser.getCount();
 
                 seperated_cuirser.moveToFirst();
                 String get_paalgal_name = seperated_cuirser.getString(seperated_cuirser.getColumnIndex("paalgal_" + select_language));
@@ -455,7 +452,7 @@ public class ThirdActivity extends AppCompatActivity {
 
         public void share_thirukkural() {
             // share over all
-            String share_string = over_all_share_string + "";
+            String share_string = over_all_share_string;
 
             Cursor seperated_cuirser = null;
             try {
