@@ -31,9 +31,9 @@ public class SecondActivity extends AppCompatActivity {
 
     private ListView lv1;
 
-    private List<String> l1 = new ArrayList<String>();
+    private List<String> eyalgal_list = new ArrayList<String>();
     private List<String> Bottom_list = new ArrayList<>();
-    private List<String> adhingarangla_id_list = new ArrayList<>();
+    private List<String> adhigarangal_id_list = new ArrayList<>();
     private List<String> eyalgal_id_list = new ArrayList<>();
     private List<String> listview_list = new ArrayList<>();
 
@@ -53,8 +53,8 @@ public class SecondActivity extends AppCompatActivity {
      * Paalgal id read from the "id" extra; initUI needs the extras bundle to be present.
      */
     String id = "1";
-    String sub_start_id = "1";
-    String adhigarangal_id_count = "0";
+    String eyalgal_id = "1";
+    String adhigarangal_id = "0";
     int loop_count = 0;
 
 
@@ -69,7 +69,7 @@ public class SecondActivity extends AppCompatActivity {
 
         // Order matters: initUI opens the database, reads the language and attaches the tab
         // listeners before first_row_adding builds column names from select_language and setUpTabs
-        // uses l1.
+        // uses eyalgal_list.
         initUI();
         first_row_adding();
         setUpTabs();
@@ -80,13 +80,13 @@ public class SecondActivity extends AppCompatActivity {
         // the bottom row for the first eyal.
         tabs1.removeAllTabs();
         tabs2.removeAllTabs();
-        for (int i = 0; i < l1.size(); i++) {
+        for (int i = 0; i < eyalgal_list.size(); i++) {
 
             try {
                 tabs1.addTab(tabs1.newTab());
                 RelativeLayout tabs_item = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 TextView tab_txt = tabs_item.findViewById(R.id.txt1);
-                tab_txt.setText(l1.get(i));
+                tab_txt.setText(eyalgal_list.get(i));
 
                 tabs1.getTabAt(i).setCustomView(tabs_item);
             } catch (Exception e) {
@@ -106,7 +106,7 @@ public class SecondActivity extends AppCompatActivity {
         tabs1 = findViewById(R.id.tabs1);
         tabs2 = findViewById(R.id.tabs2);
 
-        l1 = new ArrayList<String>();
+        eyalgal_list = new ArrayList<String>();
         Bottom_list = new ArrayList<String>();
         // The adapter holds listview_list itself; list_adding and list_search change it in place
         // and notify, so this field must not be reassigned.
@@ -177,9 +177,9 @@ public class SecondActivity extends AppCompatActivity {
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
 
-                // Tab positions match eyalgal_id_list indexes because first_row_adding fills l1
-                // and this list in the same loop.
-                sub_start_id = eyalgal_id_list.get(position);
+                // Tab positions match eyalgal_id_list indexes because first_row_adding fills
+                // eyalgal_list and this list in the same loop.
+                eyalgal_id = eyalgal_id_list.get(position);
                 second_row_tab();
             }
 
@@ -200,9 +200,9 @@ public class SecondActivity extends AppCompatActivity {
 
                 int position = tab.getPosition();
 
-                // Positions line up with adhingarangla_id_list because second_row_tab fills it
+                // Positions line up with adhigarangal_id_list because second_row_tab fills it
                 // together with Bottom_list.
-                adhigarangal_id_count = adhingarangla_id_list.get(position);
+                adhigarangal_id = adhigarangal_id_list.get(position);
                 list_adding();
             }
 
@@ -236,7 +236,7 @@ public class SecondActivity extends AppCompatActivity {
                         .getColumnIndex("eyalgal_"+select_language));
 
 
-                l1.add(val);
+                eyalgal_list.add(val);
 
                 String val1 = dbCursor.getString(dbCursor
                         .getColumnIndex("eyalgal_id"));
@@ -257,14 +257,14 @@ public class SecondActivity extends AppCompatActivity {
 
         // Both lists are cleared together so their indexes keep matching the tab positions.
         Bottom_list.clear();
-        adhingarangla_id_list.clear();
+        adhigarangal_id_list.clear();
 
         Cursor dbCursor = null;
         try {
             String select_query = "select * from  athigarangal where paalgal_id='"
                     + id
                     + "' AND eyalgal_id='"
-                    + sub_start_id
+                    + eyalgal_id
                     + "' ";
             dbCursor = db.rawQuery(select_query, null);
             int count = dbCursor.getCount(); // get totalcount of table rows
@@ -278,7 +278,7 @@ public class SecondActivity extends AppCompatActivity {
                 String val1 = dbCursor.getString(dbCursor
                         .getColumnIndex("athigarangal_id"));
                 Bottom_list.add(val);
-                adhingarangla_id_list.add(val1);
+                adhigarangal_id_list.add(val1);
 
                 dbCursor.moveToNext();
             }
@@ -319,7 +319,7 @@ public class SecondActivity extends AppCompatActivity {
         Cursor dbCursor = null;
         try {
             String select_query = "select * from  kural where athikarangal='"
-                    + adhigarangal_id_count + "'  ";
+                    + adhigarangal_id + "'  ";
             dbCursor = db.rawQuery(select_query, null);
             int count = dbCursor.getCount(); // get totalcount of table rows
             dbCursor.moveToFirst();
