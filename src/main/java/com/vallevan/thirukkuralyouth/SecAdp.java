@@ -22,20 +22,20 @@ class SecAdp extends BaseAdapter {
 
     private Activity activity;
     private LayoutInflater inflater;
-    private List<String> l1;
+    private List<String> kural_id_list;
 
-    public SecAdp(Activity a, List<String> l1) {
+    public SecAdp(Activity a, List<String> kural_id_list) {
         activity = a;
-        this.l1 = l1;
+        this.kural_id_list = kural_id_list;
         inflater = LayoutInflater.from(a.getApplicationContext());
     }
 
     public int getCount() {
-        return l1.size();
+        return kural_id_list.size();
     }
 
     public Object getItem(int location) {
-        return l1.get(location);
+        return kural_id_list.get(location);
     }
 
     public long getItemId(int position) {
@@ -62,7 +62,7 @@ class SecAdp extends BaseAdapter {
 
         String select_language = "";
 
-        String kural_english = "";
+        String kural_text = "";
 
         String kural_no = "";
 
@@ -95,15 +95,15 @@ class SecAdp extends BaseAdapter {
         }
 
         // keeps the stored language value if the kural lookup below fails
-        kural_english = select_language;
+        kural_text = select_language;
 
         Cursor dbCursor1 = null;
         try {
             dbCursor1 = db.rawQuery(
                     "select * from  kural where kural_id='"
-                            + l1.get(position) + "'  ", null);
+                            + kural_id_list.get(position) + "'  ", null);
             dbCursor1.moveToFirst();
-                    kural_english = dbCursor1.getString(dbCursor1
+                    kural_text = dbCursor1.getString(dbCursor1
                             .getColumnIndex("kural_" + language));
             kural_no = dbCursor1.getString(dbCursor1
                     .getColumnIndex("kural_no"));
@@ -111,7 +111,7 @@ class SecAdp extends BaseAdapter {
         } catch (Exception e) {
             // The toast shows the first id in the list, not this row's id, and the row number
             // falls back to 1.
-            Toast.makeText(activity, l1.get(0),Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, kural_id_list.get(0),Toast.LENGTH_SHORT).show();
             kural_no = "1";
         } finally {
             if (dbCursor1 != null) dbCursor1.close();
@@ -119,7 +119,7 @@ class SecAdp extends BaseAdapter {
         db.close();
 
 
-        String j1 = Html.fromHtml(kural_english).toString();
+        String j1 = Html.fromHtml(kural_text).toString();
         String j = j1.replace("\n\n", "\n");
         j = j + "\n";
 
