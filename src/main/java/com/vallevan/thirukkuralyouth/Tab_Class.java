@@ -15,27 +15,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for kural detail rows; each row reads the kural_list row whose table_id equals its l1
- * entry and labels it by position.
+ * Adapter for kural detail rows; each row reads the kural_list row whose table_id equals its
+ * table_id_list entry and labels it by position.
  */
 class Tab_Class extends BaseAdapter {
 
     private Activity activity;
     private LayoutInflater inflater;
-    private List<String> l1;
+    private List<String> table_id_list;
 
-    public Tab_Class(Activity a, List<String> l1) {
+    public Tab_Class(Activity a, List<String> table_id_list) {
         activity = a;
-        this.l1 = l1;
+        this.table_id_list = table_id_list;
         inflater = LayoutInflater.from(a.getApplicationContext());
     }
 
     public int getCount() {
-        return l1.size();
+        return table_id_list.size();
     }
 
     public Object getItem(int location) {
-        return l1.get(location);
+        return table_id_list.get(location);
     }
 
     public long getItemId(int position) {
@@ -49,24 +49,25 @@ class Tab_Class extends BaseAdapter {
         TextView tv1 = convertView.findViewById(R.id.txt1);
         TextView tv2 = convertView.findViewById(R.id.txt2);
 
-        // In Tamil the label is a1.get(position), so l1 must hold at most four entries.
-        ArrayList<String> a1 = new ArrayList<>();
-        a1.add("மு.வ உரை:");
-        a1.add("சாலமன்\u00A0 பாப்பையா உரை:");
-        a1.add("கலைஞர் உரை:");
-        a1.add("English Explanation :");
+        // In Tamil the label is labels.get(position), so table_id_list must hold at most four
+        // entries.
+        ArrayList<String> labels = new ArrayList<>();
+        labels.add("மு.வ உரை:");
+        labels.add("சாலமன்\u00A0 பாப்பையா உரை:");
+        labels.add("கலைஞர் உரை:");
+        labels.add("English Explanation :");
 
         SQLiteDatabase db = activity.openOrCreateDatabase("db",
                 Context.MODE_PRIVATE, null);
         // database init
 
 
-        String book_tamil = "";
+        String title = "";
         // Stays empty when the lookup fails before the desc column is read, which blanks the row
         // below.
-        String ulagam_tamil = "";
-        String thalapu_tamil = "";
-        String koota_tamil = "";
+        String desc = "";
+        String title_english = "";
+        String desc_english = "";
 
 
         String select_language = "";
@@ -108,26 +109,26 @@ class Tab_Class extends BaseAdapter {
         Cursor dbCursor = null;
         try {
             dbCursor = db.rawQuery("select * from  kural_list where table_id="
-                            + Integer.parseInt(l1.get(position))
+                            + Integer.parseInt(table_id_list.get(position))
                     , null);
             dbCursor.moveToFirst();
 
-            book_tamil = dbCursor.getString(dbCursor
+            title = dbCursor.getString(dbCursor
                     .getColumnIndex("title_"+language));
 
-            ulagam_tamil = dbCursor.getString(dbCursor
+            desc = dbCursor.getString(dbCursor
                     .getColumnIndex("desc_"+language));
 
-            thalapu_tamil = dbCursor.getString(dbCursor
+            title_english = dbCursor.getString(dbCursor
                     .getColumnIndex("title_english"));
 
-            koota_tamil = dbCursor.getString(dbCursor
+            desc_english = dbCursor.getString(dbCursor
                     .getColumnIndex("desc_english"));
 
 
         } catch (Exception e) {
-            // Only koota_tamil is reset; ulagam_tamil keeps what was read, or stays empty.
-            koota_tamil = "";
+            // Only desc_english is reset; desc keeps what was read, or stays empty.
+            desc_english = "";
         } finally {
             if (dbCursor != null) dbCursor.close();
         }
@@ -137,20 +138,20 @@ class Tab_Class extends BaseAdapter {
         FontConfig.setNewFont(activity, tv2);
 
         // Empty description text blanks both the label and the text.
-        if (!ulagam_tamil.equals("")) {
+        if (!desc.equals("")) {
 
             if (language.equals("tamil")) {
-                tv1.setText(a1.get(position));
+                tv1.setText(labels.get(position));
             } else {
                 // Every non-Tamil row uses the English label.
-                tv1.setText(a1.get(3));
+                tv1.setText(labels.get(3));
             }
 
             // the fourth row shows the English explanation
             if (position == 3) {
-                tv2.setText(koota_tamil + "\n");
+                tv2.setText(desc_english + "\n");
             } else {
-                tv2.setText(ulagam_tamil + "\n");
+                tv2.setText(desc + "\n");
             }
 
         } else {
@@ -163,14 +164,15 @@ class Tab_Class extends BaseAdapter {
         if (select_language.equals("hindi")) {
             if (position == 0) {
                 tv1.setText("English Couplet");
-                String kural_tamil = "";
+                String kural_text = "";
 
                 Cursor dbCursor12 = null;
                 try {
-                    // Uses the same l1 value as above, here matched against kural_id_count.
+                    // Uses the same table_id_list value as above, here matched against
+                    // kural_id_count.
                     dbCursor12 = db.rawQuery(
                             "select * from  kural where kural_id_count="
-                                    + Integer.parseInt(l1
+                                    + Integer.parseInt(table_id_list
                                     .get(position)) + " ", null);
                     int count = dbCursor12.getCount(); // get totalcount of table
                     // rows
@@ -179,10 +181,10 @@ class Tab_Class extends BaseAdapter {
                     // With several matches only the last row's text stays shown.
                     for (int i = 0; i < count; i++) {
 
-                        kural_tamil = dbCursor12.getString(dbCursor12
+                        kural_text = dbCursor12.getString(dbCursor12
                                 .getColumnIndex("kural_"+language));
-                        kural_tamil = Html.fromHtml(kural_tamil).toString();
-                        String j = kural_tamil.replace("\n\n", "\n");
+                        kural_text = Html.fromHtml(kural_text).toString();
+                        String j = kural_text.replace("\n\n", "\n");
                         j = j + "\n";
                         String h = j.replace("\n\n", "\n");
                         tv2.setText(h);

@@ -29,7 +29,7 @@ public class ThirdActivity extends AppCompatActivity {
     private SectionsPagerAdapter mSectionsPagerAdapter;
     private ViewPager mViewPager;
     // auto popup position
-    String get_date = "1";
+    String get_id = "1";
     int position = 1;
 
 
@@ -44,10 +44,10 @@ public class ThirdActivity extends AppCompatActivity {
         mViewPager.setAdapter(mSectionsPagerAdapter);
 
         // auto popup get
-        get_date = getIntent().getExtras().getString("id");
+        get_id = getIntent().getExtras().getString("id");
         // The "id" extra is a 1-based kural number and must parse as a decimal integer, or
         // parseInt throws and the activity does not open.
-        position = Integer.parseInt(get_date);
+        position = Integer.parseInt(get_id);
 
 
         // auto popup set
@@ -145,7 +145,7 @@ public class ThirdActivity extends AppCompatActivity {
         private TextView title_txt, kural_position;
         private TabLayout tabs1, tabs2;
 
-        private List<String> l1 = new ArrayList<String>();
+        private List<String> table_id_list = new ArrayList<String>();
         private List<String> Bottom_list = new ArrayList<String>();
 
 
@@ -351,7 +351,7 @@ public class ThirdActivity extends AppCompatActivity {
 
             // tab settings
 
-            l1 = new ArrayList<String>();
+            table_id_list = new ArrayList<String>();
 
             // kural id
             seperated_cuirser = null;
@@ -396,7 +396,7 @@ public class ThirdActivity extends AppCompatActivity {
             if (select_language.equals("hindi")) {
                 select_language = "english";
                 String table_will_send = String.valueOf(position);
-                l1.add(table_will_send);
+                table_id_list.add(table_will_send);
             }
 
             seperated_cuirser = null;
@@ -408,7 +408,7 @@ public class ThirdActivity extends AppCompatActivity {
                 seperated_cuirser.moveToFirst();
                 for (int i = 0; i < count_cuirser; i++) {
                     String table_will_send = seperated_cuirser.getString(seperated_cuirser.getColumnIndex("table_id"));
-                    l1.add(table_will_send);
+                    table_id_list.add(table_will_send);
                     seperated_cuirser.moveToNext();
                 }
             } catch (Exception e) {
@@ -427,9 +427,9 @@ public class ThirdActivity extends AppCompatActivity {
             Bottom_list.add("அன்புடைமை");
 
 
-            // l1 is complete only at this point, because every query that fills it has already
-            // run.
-            Tab_Class tc = new Tab_Class(getActivity(), l1);
+            // table_id_list is complete only at this point, because every query that fills it has
+            // already run.
+            Tab_Class tc = new Tab_Class(getActivity(), table_id_list);
             lv1.setAdapter(tc);
 
 
