@@ -88,9 +88,9 @@ public class Favorites extends AppCompatActivity {
             cs.moveToFirst();
             // Walks exactly getCount() rows, so an empty table leaves the list empty.
             for (int i = 0; i < count; i++) {
-                String lv_pos = cs.getString(cs.getColumnIndex("favorite_id"));
+                String favorite_id = cs.getString(cs.getColumnIndex("favorite_id"));
 
-                    listview_list.add(lv_pos);
+                    listview_list.add(favorite_id);
                     cs.moveToNext();
 
             }

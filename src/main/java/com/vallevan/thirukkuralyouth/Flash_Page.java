@@ -82,11 +82,11 @@ public static String convertStreamToString(InputStream is) throws IOException {
             @Override
             protected String doInBackground(String... strings) {
                 try {
-                    String nestionQuery = convertStreamToString(getResources().getAssets().open("sql/daypalan.sql"));
+                    String allSqlQueries = convertStreamToString(getResources().getAssets().open("sql/daypalan.sql"));
                     // Statements are split only where a semicolon ends a line. The script
                     // therefore needs LF line endings, and a semicolon inside a line stays part of
                     // its statement.
-                    String[] allSqlQueriesSeparated = nestionQuery.split(";\n");
+                    String[] allSqlQueriesSeparated = allSqlQueries.split(";\n");
 
                     for (String query : allSqlQueriesSeparated) {
 
