@@ -88,17 +88,18 @@ public class MainActivity extends AppCompatActivity {
         listview_list.clear();
         paalgal_id_list.clear();
         select_language = "tamil";
+        Cursor dbCursor2 = null;
+        Cursor dbCursor = null;
         try {
-            Cursor dbCursor2 = db.rawQuery("select * from  select_language ", null);
+            dbCursor2 = db.rawQuery("select * from  select_language ", null);
             int count = dbCursor2.getCount();
             dbCursor2.moveToFirst();
             for (int i1 = 0; i1 < count; i1++) {
                 select_language = dbCursor2.getString(dbCursor2.getColumnIndex("select_language"));
                 dbCursor2.moveToNext();
             }
-            dbCursor2.close();
 
-            Cursor dbCursor = db.rawQuery("select * from  paalgal ", null);
+            dbCursor = db.rawQuery("select * from  paalgal ", null);
             count = dbCursor.getCount();
             dbCursor.moveToFirst();
             for (int i = 0; i < count; i++) {
@@ -106,9 +107,11 @@ public class MainActivity extends AppCompatActivity {
                 paalgal_id_list.add(dbCursor.getString(dbCursor.getColumnIndex("paalgal_id")));
                 dbCursor.moveToNext();
             }
-            dbCursor.close();
         } catch (Exception e) {
             Toast.makeText(MainActivity.this, "listview error", Toast.LENGTH_SHORT).show();
+        } finally {
+            if (dbCursor2 != null) dbCursor2.close();
+            if (dbCursor != null) dbCursor.close();
         }
         adapter.notifyDataSetChanged();
     }
